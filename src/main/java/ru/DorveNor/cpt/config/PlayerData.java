@@ -7,7 +7,7 @@ import java.sql.SQLException;
 import ru.DorveNor.cpt.SQLConnection;
 
 public class PlayerData {
-    private SQLConnection connection = new SQLConnection(Config.getHost(), Config.getName(), Config.getPassword(), Config.getDataBase());;
+    private SQLConnection connection = new SQLConnection(Config.getHost(), Config.getName(), Config.getPassword(), Config.getDataBase());
 
     public PlayerData() {
         connect();
